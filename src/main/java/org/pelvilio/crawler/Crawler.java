@@ -1,0 +1,7 @@
+package org.pelvilio.crawler;
+
+/**
+ * The crawler that crawls pages. Handed in by the library's caller.
+ */
+public interface Crawler {
+}

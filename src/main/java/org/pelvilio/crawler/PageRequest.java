@@ -1,0 +1,7 @@
+package org.pelvilio.crawler;
+
+/**
+ * Request for a page, as configured for a URL or a page type.
+ */
+public class PageRequest {
+}
