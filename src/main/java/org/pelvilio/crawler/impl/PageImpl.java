@@ -70,7 +70,7 @@ public class PageImpl implements Page {
         XPath xpath = DocumentHelper.createXPath(ELEM_NAME);
         List results = xpath.selectNodes(_content);
 
-        List<Action> names = new ArrayList<Action>();
+        List<Action> actions = new ArrayList<Action>();
         for (Iterator iter = results.iterator(); iter.hasNext();) {
             Element elem = (Element) iter.next();
             String name = elem.attributeValue(ATT_NAME);
@@ -82,14 +82,14 @@ public class PageImpl implements Page {
 
             // Without a type attribute, the action is created without a page type.
             if (type == null) {
-                names.add(new ActionImpl(_crawler, elem, name, href, params));
+                actions.add(new ActionImpl(_crawler, elem, name, href, params));
             } else {
-                names.add(new ActionImpl(_crawler, elem, name, href,
+                actions.add(new ActionImpl(_crawler, elem, name, href,
                         new PageType(type), params));
             }
         }
         // Never null; empty when the content has no action children.
-        return names.toArray(new Action[0]);
+        return actions.toArray(new Action[0]);
     }
 
     /**
